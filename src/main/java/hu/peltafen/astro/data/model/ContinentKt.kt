@@ -1,0 +1,13 @@
+package hu.peltafen.astro.data.model
+
+import android.database.Cursor
+
+/**
+ * The cursor must sit on a row with "id" and "name" columns; a null name fails the String cast.
+ */
+fun cursorToContinent(cursor: Cursor): Continent {
+    return Continent (
+            id = cursor.getLong(cursor.getColumnIndex("id"))
+            ,name  = cursor.getString(cursor.getColumnIndex("name")) as String
+    )
+}
