@@ -54,16 +54,16 @@ object DAO : CoroutineScope {
 		get() = db.readableDatabase.query("settlements", arrayOf("id"), limit = "1").use { it.count > 0 }
 
 	val getContinents: List<Continent>
-		get() = db.readableDatabase.query("continents").useAsList { it.cursorToContinent() }
+		get() = db.readableDatabase.query("continents").useAsList { cursorToContinent(it) }
 
 	val getCountries: List<Country>
-		get() = db.readableDatabase.query("countries").useAsList { it.cursorToCountry() }
+		get() = db.readableDatabase.query("countries").useAsList { cursorToCountry(it) }
 
 	val getTimeZones: List<TimeZone>
-		get() = db.readableDatabase.query("timezones").useAsList { it.cursorToTimeZone() }
+		get() = db.readableDatabase.query("timezones").useAsList { cursorToTimeZone(it) }
 
 	val getSettlements: List<Settlement>
-		get() = db.readableDatabase.query("settlements", limit = "100").useAsList { it.cursorToSettlement() }
+		get() = db.readableDatabase.query("settlements", limit = "100").useAsList { cursorToSettlement(it) }
 
 	/**
 	 * Prefix match capped at 100 rows, e.g. "Buda" also returns "Budapest". A % or _ inside start
@@ -75,7 +75,7 @@ object DAO : CoroutineScope {
 			selection = "name LIKE ?",
 			selectionArgs = arrayOf("$start%"),
 			limit = "100"
-		).useAsList { it.cursorToSettlement() }
+		).useAsList { cursorToSettlement(it) }
 	}
 
 	/**
@@ -87,7 +87,7 @@ object DAO : CoroutineScope {
 			selection = "name LIKE ?",
 			selectionArgs = arrayOf("$name%"),
 			limit = "1"
-		).useAsList { it.cursorToSettlement() }
+		).useAsList { cursorToSettlement(it) }
 	}
 
 	/*

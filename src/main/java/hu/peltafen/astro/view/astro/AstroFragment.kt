@@ -19,7 +19,7 @@ class AstroFragment : BaseFragment<FragmentAstroBinding>(), RotationGestureDetec
         }
     }
 
-    override fun getLayoutResId() = R.layout.fragment_astro
+    override val layoutResId = R.layout.fragment_astro
 
     private val viewModel: AstroViewModel by viewModels()
 

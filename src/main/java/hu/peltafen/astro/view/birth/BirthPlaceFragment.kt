@@ -26,7 +26,7 @@ import hu.peltafen.astro.view.base.MapViewProvider
 
 class BirthPlaceFragment : BaseFragment<FragmentBirthPlaceBinding>(), MapViewProvider {
 
-    override fun getLayoutResId(): Int = R.layout.fragment_birth_place
+    override val layoutResId: Int = R.layout.fragment_birth_place
 
     companion object {
         const val TAG = "BirthPlaceFragment"

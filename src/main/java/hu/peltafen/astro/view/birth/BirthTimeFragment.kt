@@ -26,7 +26,7 @@ class BirthTimeFragment : BaseFragment<FragmentBirthTimeBinding>() {
      */
     private val viewModel: BirthTimeViewModel by activityViewModels()
 
-    override fun getLayoutResId() = R.layout.fragment_birth_time
+    override val layoutResId = R.layout.fragment_birth_time
 
     //region LifeCycle Overrides
     // --------------------------------------------------------------------------------------------

@@ -10,7 +10,7 @@ import androidx.core.view.updateLayoutParams
 import hu.peltafen.astro.R
 import hu.peltafen.astro.data.preferences.Preferences
 import hu.peltafen.astro.databinding.ActivityMainBinding
-import hu.peltafen.astro.util.getSystemBottom
+import hu.peltafen.astro.util.systemBottom
 import hu.peltafen.astro.view.astro.AstroFragment
 import hu.peltafen.astro.view.base.BaseActivity
 import hu.peltafen.astro.view.base.BaseFragment
@@ -43,8 +43,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         else replaceFragment(AstroFragment.newInstance(), "AstroFragment", false)
     }
 
-    override fun getLayoutResId() = R.layout.activity_main
-    override fun getFragmentContainerId() = R.id.main_frame_layout
+    override val layoutResId = R.layout.activity_main
+    override val fragmentContainerId = R.id.main_frame_layout
 
     //region Override Functions
     // --------------------------------------------------------------------------------------------
@@ -53,7 +53,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // The bottom margin matches the system bottom inset, so the fragment container stays above
         // the navigation bar.
         binding.mainFrameLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-            bottomMargin = insets.getSystemBottom()
+            bottomMargin = insets.systemBottom
         }
     }
 
