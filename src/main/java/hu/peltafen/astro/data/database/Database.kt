@@ -59,8 +59,6 @@ class Database(context: Context) : SQLiteOpenHelper(
 		private const val DB_VERSION = 1
 		var isInitialized = false
 
-		private const val DB_PATH = "/data/data/hu.peltafen.astro.dev/databases/"
-
 		fun initDatabase(context: Context) {
 			val dbVersion = Preferences.getDbVersion(context)
 			// Any stored version other than DB_VERSION replaces the local database with the asset
@@ -79,9 +77,11 @@ class Database(context: Context) : SQLiteOpenHelper(
 		private fun copydatabase(context: Context) {
 			//Open your local db as the input stream
 			val myinput = context.assets.open(DB_NAME)
-			val outfilename = DB_PATH + DB_NAME
+			// The app's database folder, which need not exist yet on a first start
+			val outfile = context.getDatabasePath(DB_NAME)
+			outfile.parentFile?.mkdirs()
 			//Open the empty db as the output stream
-			val myoutput = FileOutputStream(outfilename)
+			val myoutput = FileOutputStream(outfile)
 			// transfer bytes from the input file to the output file
 			val buffer = ByteArray(1024)
 			var length: Int

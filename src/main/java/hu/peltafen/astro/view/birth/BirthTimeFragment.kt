@@ -60,6 +60,12 @@ class BirthTimeFragment : BaseFragment<FragmentBirthTimeBinding>() {
 
     private fun onNext() {
         with(requireContext()) {
+            // Stores the date and time shown, as picked or as read from the preferences.
+            Preferences.setYear(this, viewModel.year.get()!!.toInt())
+            Preferences.setMonth(this, viewModel.month.get()!!.toInt())
+            Preferences.setDay(this, viewModel.day.get()!!.toInt())
+            Preferences.setHour(this, viewModel.hour.get()!!.toInt())
+            Preferences.setMin(this, viewModel.min.get()!!.toInt())
             // Clearing this flag makes MainActivity.addFirstFragment skip this screen on later
             // launches.
             Preferences.setShouldBirthTime(this, false)
