@@ -1,6 +1,7 @@
 /*
  * Stand-in for Google Play services' MapView, which needs Play services on a device to draw a map. This one is
- * a plain view: like the real one it hands out its map only once its lifecycle onCreate has run, and a tap on
+ * a plain view: like the real one it hands out its map only once its lifecycle onCreate has run, and then on a
+ * later turn of the main thread, and a tap on
  * it reaches the map's click listener as the LatLng of the tapped point, worked out in the Web Mercator
  * projection from the camera's target and zoom (256 dp for the whole world at zoom 0).
  */
@@ -8,6 +9,8 @@ package com.google.android.gms.maps;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
@@ -22,6 +25,7 @@ public class MapView extends FrameLayout {
 
     private GoogleMap map;
     private final List<OnMapReadyCallback> pending = new ArrayList<>();
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public MapView(Context context) {
         super(context);
@@ -33,7 +37,7 @@ public class MapView extends FrameLayout {
 
     public void getMapAsync(OnMapReadyCallback callback) {
         if (map != null) {
-            callback.onMapReady(map);
+            handler.post(() -> callback.onMapReady(map));
         } else {
             pending.add(callback);
         }
@@ -42,7 +46,7 @@ public class MapView extends FrameLayout {
     public void onCreate(Bundle savedInstanceState) {
         map = new GoogleMap();
         for (OnMapReadyCallback callback : pending) {
-            callback.onMapReady(map);
+            handler.post(() -> callback.onMapReady(map));
         }
         pending.clear();
     }

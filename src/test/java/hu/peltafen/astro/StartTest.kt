@@ -1,0 +1,77 @@
+package hu.peltafen.astro
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import com.google.android.libraries.places.api.Places
+import hu.peltafen.astro.data.database.Database
+import hu.peltafen.astro.data.preferences.Preferences
+import hu.peltafen.astro.view.astro.AstroFragment
+import hu.peltafen.astro.view.birth.BirthPlaceFragment
+import hu.peltafen.astro.view.birth.BirthTimeFragment
+import hu.peltafen.astro.view.main.MainActivity
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * Job 1, and the launcher the README names: starts MainActivity through the manifest's Application, prints the
+ * screen on top and writes a picture of the window to target/start.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartTest {
+
+    private val app = RuntimeEnvironment.getApplication() as Astro
+
+    private fun launch(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun firstRunCopiesTheDatabaseAndShowsBirthPlace() {
+        val activity = launch()
+        val top = activity.currentFragment
+        println("Screen on top: ${top?.javaClass?.simpleName}")
+        val decor = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        assertTrue(top is BirthPlaceFragment)
+        assertTrue(Database.isInitialized)
+        assertTrue(Places.isInitialized())
+        assertTrue(Database.instance.read { it.query("settlements", null, null, null, null, null, null).count } > 0)
+    }
+
+    @Test
+    fun aChangedDbVersionCopiesTheAssetAfresh() {
+        Database.instance.write { it.delete("settlements", null, null) }
+        Database.initDatabase(app)
+        assertEquals(0, Database.instance.read { it.query("settlements", null, null, null, null, null, null).count })
+
+        Preferences.setDbVersion(app, 0)
+        Database.initDatabase(app)
+        val asset = app.assets.open("hermetic.db").readBytes()
+        assertArrayEquals(asset, app.getDatabasePath("hermetic.db").readBytes())
+        assertEquals(1, Preferences.getDbVersion(app))
+    }
+
+    @Test
+    fun startsOnBirthTimeOnceThePlaceIsDoneAndOnAstroOnceBothAre() {
+        Preferences.setShouldBirthPlace(app, false)
+        assertTrue(launch().currentFragment is BirthTimeFragment)
+        Preferences.setShouldBirthTime(app, false)
+        assertTrue(launch().currentFragment is AstroFragment)
+    }
+}
