@@ -33,6 +33,7 @@ class StartTest {
     private val app = RuntimeEnvironment.getApplication() as Astro
 
     private fun launch(): MainActivity {
+        resetDao()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity

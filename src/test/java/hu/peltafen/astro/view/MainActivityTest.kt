@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import hu.peltafen.astro.R
 import hu.peltafen.astro.data.preferences.Preferences
 import hu.peltafen.astro.databinding.ActivityMainBinding
+import hu.peltafen.astro.resetDao
 import hu.peltafen.astro.view.astro.AstroFragment
 import hu.peltafen.astro.view.birth.BirthPlaceFragment
 import hu.peltafen.astro.view.birth.BirthTimeFragment
@@ -31,6 +32,7 @@ class MainActivityTest {
     private lateinit var activity: MainActivity
 
     private fun launch() {
+        resetDao()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
     }
