@@ -2,23 +2,19 @@ package hu.peltafen.astro
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
-import org.robolectric.RuntimeEnvironment
 import com.google.android.libraries.places.api.Places
 import hu.peltafen.astro.data.database.Database
 import hu.peltafen.astro.data.preferences.Preferences
 import hu.peltafen.astro.view.astro.AstroFragment
 import hu.peltafen.astro.view.birth.BirthPlaceFragment
 import hu.peltafen.astro.view.birth.BirthTimeFragment
-import hu.peltafen.astro.view.main.MainActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -32,16 +28,9 @@ class StartTest {
 
     private val app = RuntimeEnvironment.getApplication() as Astro
 
-    private fun launch(): MainActivity {
-        resetDao()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
-    }
-
     @Test
     fun firstRunCopiesTheDatabaseAndShowsBirthPlace() {
-        val activity = launch()
+        val activity = launchMain()
         val top = activity.currentFragment
         println("Screen on top: ${top?.javaClass?.simpleName}")
         val decor = activity.window.decorView
@@ -71,8 +60,8 @@ class StartTest {
     @Test
     fun startsOnBirthTimeOnceThePlaceIsDoneAndOnAstroOnceBothAre() {
         Preferences.setShouldBirthPlace(app, false)
-        assertTrue(launch().currentFragment is BirthTimeFragment)
+        assertTrue(launchMain().currentFragment is BirthTimeFragment)
         Preferences.setShouldBirthTime(app, false)
-        assertTrue(launch().currentFragment is AstroFragment)
+        assertTrue(launchMain().currentFragment is AstroFragment)
     }
 }

@@ -1,7 +1,6 @@
 package hu.peltafen.astro.util
 
 import android.location.Location
-import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
@@ -15,6 +14,10 @@ import androidx.databinding.ObservableInt
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
 import hu.peltafen.astro.R
+import hu.peltafen.astro.idleMain
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -22,18 +25,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
-import java.util.Date
-import java.util.Locale
-import java.util.TimeZone
 
 /** Job 15: the helpers in util/ do what their comments say when called from code. */
 @RunWith(RobolectricTestRunner::class)
 class BindingHelpersTest {
 
     private val context = RuntimeEnvironment.getApplication()
-
-    private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     @Test
     fun visibilityAndAlphaHelpers() {
@@ -45,12 +42,12 @@ class BindingHelpersTest {
         assertEquals(View.VISIBLE, view.visibility)
 
         view.animateAlphaTo(0f)
-        idle(400)
+        idleMain(400)
         assertEquals(listOf(0f, View.GONE), listOf(view.alpha, view.visibility))
         view.animateAlphaTo(1f)
-        idle(0)
+        idleMain(0)
         assertEquals(View.VISIBLE, view.visibility)
-        idle(400)
+        idleMain(400)
         assertEquals(1f, view.alpha)
 
         view.animateAlphaTo(0f, hideOnZero = false)

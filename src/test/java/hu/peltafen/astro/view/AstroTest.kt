@@ -1,17 +1,15 @@
 package hu.peltafen.astro.view
 
-import android.os.Looper
 import android.view.MotionEvent
 import android.widget.TextView
 import hu.peltafen.astro.R
 import hu.peltafen.astro.data.preferences.Preferences
+import hu.peltafen.astro.launchMain
 import hu.peltafen.astro.view.astro.AstroFragment
-import hu.peltafen.astro.view.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,9 +38,7 @@ class AstroTest {
             setShouldBirthPlace(app, false); setShouldBirthTime(app, false)
             setYear(app, 1975); setMonth(app, 7); setDay(app, 20); setHour(app, 3); setMin(app, 0)
         }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        fragment = activity.currentFragment as AstroFragment
+        fragment = launchMain().currentFragment as AstroFragment
     }
 
     @Test

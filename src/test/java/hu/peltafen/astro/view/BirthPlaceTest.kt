@@ -1,6 +1,5 @@
 package hu.peltafen.astro.view
 
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.Adapter
@@ -9,7 +8,8 @@ import android.widget.ListPopupWindow
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import hu.peltafen.astro.data.preferences.Preferences
-import hu.peltafen.astro.resetDao
+import hu.peltafen.astro.idleMain
+import hu.peltafen.astro.launchMain
 import hu.peltafen.astro.view.birth.BirthPlaceFragment
 import hu.peltafen.astro.view.birth.BirthTimeFragment
 import hu.peltafen.astro.view.main.MainActivity
@@ -20,12 +20,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** Jobs 2 to 6: the birth place screen, its search, the map tap, the target button and Next. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,21 +34,17 @@ class BirthPlaceTest {
 
     @Before
     fun openBirthPlace() {
-        resetDao()
         Preferences.setLat(app, 46.2530123456)
         Preferences.setLon(app, 20.1414)
         Preferences.setPlace(app, "Szeged")
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(600)
+        activity = launchMain(600)
         fragment = activity.currentFragment as BirthPlaceFragment
     }
-
-    private fun idle(millis: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     private fun map(): GoogleMap {
         var map: GoogleMap? = null
         fragment.mapView.getMapAsync { map = it }
-        idle()
+        idleMain()
         return map!!
     }
 
@@ -74,15 +67,15 @@ class BirthPlaceTest {
         val placeEt = fragment.binding.placeEt
         placeEt.setText("")
         "Buda".forEach { placeEt.append(it.toString()) }
-        idle()
+        idleMain()
         assertEquals(setOf("Budakalász", "Budakeszi", "Budaörs", "Budapest"), placeEt.adapter.items().toSet())
 
         placeEt.showDropDown()
-        idle()
+        idleMain()
         val dropDown = AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(placeEt) as ListPopupWindow
         val position = placeEt.adapter.items().indexOf("Budaörs")
         dropDown.listView!!.performItemClick(null, position, position.toLong())
-        idle(400)
+        idleMain(400)
         assertEquals("Budaörs", placeEt.text.toString())
         assertEquals(listOf(47.4621, 18.953, "Budaörs"), listOf(Preferences.getLat(app), Preferences.getLon(app), Preferences.getPlace(app)))
         assertEquals(listOf("47.4621", "18.953"), shown())
@@ -97,7 +90,7 @@ class BirthPlaceTest {
         val y = mapView.height * 0.3f
         mapView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
         mapView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        idle()
+        idleMain()
 
         val pin = map().markers.single().position
         assertTrue(pin.latitude > before.latitude && pin.longitude > before.longitude)
@@ -117,12 +110,12 @@ class BirthPlaceTest {
         mapView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         mapView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 10f, 10f, 0))
         fragment.binding.placeEt.setText("Otthon")
-        idle()
+        idleMain()
         val pin = map().markers.single().position
         assertNotEquals(46.2530123456, pin.latitude)
 
         fragment.binding.btnNext.performClick()
-        idle(400)
+        idleMain(400)
         assertEquals(listOf(pin.latitude, pin.longitude, "Otthon"), listOf(Preferences.getLat(app), Preferences.getLon(app), Preferences.getPlace(app)))
         assertFalse(Preferences.shouldBirthPlace(app))
         assertTrue(activity.currentFragment is BirthTimeFragment)

@@ -3,8 +3,9 @@ package hu.peltafen.astro.view
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
 import android.content.DialogInterface
-import android.os.Looper
 import hu.peltafen.astro.data.preferences.Preferences
+import hu.peltafen.astro.idleMain
+import hu.peltafen.astro.launchMain
 import hu.peltafen.astro.view.astro.AstroFragment
 import hu.peltafen.astro.view.birth.BirthTimeFragment
 import hu.peltafen.astro.view.main.MainActivity
@@ -14,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,12 +31,9 @@ class BirthTimeTest {
     @Before
     fun openBirthTime() {
         Preferences.setShouldBirthPlace(app, false)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
+        activity = launchMain()
         fragment = activity.currentFragment as BirthTimeFragment
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun fields() = with(fragment.binding) { listOf(yearTv, monthTv, dayTv, hourTv, minTv).map { it.text.toString() } }
 
@@ -45,7 +42,7 @@ class BirthTimeTest {
         val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
         dialog.updateDate(year, month, day)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
+        idleMain()
     }
 
     private fun pickTime(hour: Int, minute: Int) {
@@ -53,7 +50,7 @@ class BirthTimeTest {
         val dialog = ShadowDialog.getLatestDialog() as TimePickerDialog
         dialog.updateTime(hour, minute)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
+        idleMain()
     }
 
     @Test
@@ -80,7 +77,7 @@ class BirthTimeTest {
         pickDate(1985, 11, 24)
         pickTime(6, 45)
         fragment.binding.btnNext.performClick()
-        idle()
+        idleMain()
 
         with(Preferences) {
             assertEquals(listOf(1985, 12, 24, 6, 45), listOf(getYear(app), getMonth(app), getDay(app), getHour(app), getMin(app)))

@@ -1,13 +1,13 @@
 package hu.peltafen.astro.view
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import hu.peltafen.astro.R
 import hu.peltafen.astro.data.preferences.Preferences
 import hu.peltafen.astro.databinding.ActivityMainBinding
-import hu.peltafen.astro.resetDao
+import hu.peltafen.astro.idleMain
+import hu.peltafen.astro.launchMain
 import hu.peltafen.astro.view.astro.AstroFragment
 import hu.peltafen.astro.view.birth.BirthPlaceFragment
 import hu.peltafen.astro.view.birth.BirthTimeFragment
@@ -18,11 +18,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Jobs 10 and 11: the toolbar each screen sets, the navigation it offers, and the settings screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,14 +30,12 @@ class MainActivityTest {
     private lateinit var activity: MainActivity
 
     private fun launch() {
-        resetDao()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
+        activity = launchMain(1000)
     }
 
     private fun binding() = DataBindingUtil.findBinding<ActivityMainBinding>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    private fun idle() = idleMain(1000)
 
     private fun visible(view: View) = view.visibility == View.VISIBLE
 
