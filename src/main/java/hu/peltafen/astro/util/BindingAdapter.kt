@@ -17,6 +17,7 @@ import androidx.databinding.BindingAdapter
 import androidx.databinding.BindingConversion
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import hu.peltafen.astro.R
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -299,8 +300,12 @@ fun View.animateAlphaTo(alpha: Float?, hideOnZero: Boolean? = true) {
 
         if (should) {
             clearAnimation()
+            // A fade still running from an earlier binding stops here without its end listener,
+            // so it neither fights this one over alpha nor hides the view once it ends.
+            (getTag(R.id.alpha_animator) as? Animator)?.run { removeAllListeners(); cancel() }
 
             val ani = ValueAnimator.ofFloat(this.alpha, alpha)
+            setTag(R.id.alpha_animator, ani)
 
             ani.duration = 300
 

@@ -50,6 +50,13 @@ class BindingHelpersTest {
         idleMain(400)
         assertEquals(1f, view.alpha)
 
+        // A fade in bound while the fade out still runs, halfway, wins, and the view stays shown.
+        view.animateAlphaTo(0f)
+        view.alpha = 0.5f
+        view.animateAlphaTo(1f)
+        idleMain(400)
+        assertEquals(listOf(1f, View.VISIBLE), listOf(view.alpha, view.visibility))
+
         view.animateAlphaTo(0f, hideOnZero = false)
         assertEquals(listOf(0f, View.VISIBLE), listOf(view.alpha, view.visibility))
         view.animateAlphaTo(null)
