@@ -8,6 +8,7 @@ import hu.peltafen.astro.data.preferences.Preferences
 import hu.peltafen.astro.databinding.ActivityMainBinding
 import hu.peltafen.astro.idleMain
 import hu.peltafen.astro.launchMain
+import hu.peltafen.astro.resetDao
 import hu.peltafen.astro.view.astro.AstroFragment
 import hu.peltafen.astro.view.birth.BirthPlaceFragment
 import hu.peltafen.astro.view.birth.BirthTimeFragment
@@ -18,6 +19,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -86,5 +88,18 @@ class MainActivityTest {
         binding().toolbarBack.performClick()
         idle()
         assertTrue(activity.currentFragment is AstroFragment)
+    }
+
+    @Test
+    fun aRecreatedActivityKeepsTheScreenItShowed() {
+        resetDao()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
+        binding().toolbarSettings.performClick()
+        idle()
+        activity = controller.recreate().get()
+        idle()
+        assertTrue(activity.currentFragment is SettingsFragment)
+        assertEquals(app.getString(R.string.settings), toolbar()[0])
     }
 }

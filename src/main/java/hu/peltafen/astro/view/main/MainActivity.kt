@@ -28,8 +28,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // child fragments.
         supportFragmentManager
             .registerFragmentLifecycleCallbacks(MapViewFragmentLifecycleCallback, false)
-        // Runs on every onCreate, whether or not savedInstanceState is null.
-        addFirstFragment()
+        // Only on a fresh start: a recreated activity gets its fragments back from the saved state.
+        if (savedInstanceState == null) addFirstFragment()
         binding.toolbarBack.setOnClickListener { replaceFragment(AstroFragment.newInstance(), "AstroFragment", false) }
         binding.toolbarSettings.setOnClickListener { replaceFragment(SettingsFragment.newInstance(), "SettingsFragment", false) }
         binding.toolbarIcon.setOnClickListener { replaceFragment(BirthPlaceFragment.newInstance(), "BirthPlaceFragment", false) }
@@ -39,7 +39,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // Birth place is checked first, then birth time. AstroFragment is shown only when both
         // flags are false.
         if (Preferences.shouldBirthPlace(this)) replaceFragment(BirthPlaceFragment.newInstance(), "BirthPlaceFragment", false)
-        else if (Preferences.shouldBirthTime(this)) replaceFragment(BirthTimeFragment.newInstance(), "BirthPlaceFragment", false)
+        else if (Preferences.shouldBirthTime(this)) replaceFragment(BirthTimeFragment.newInstance(), "BirthTimeFragment", false)
         else replaceFragment(AstroFragment.newInstance(), "AstroFragment", false)
     }
 
