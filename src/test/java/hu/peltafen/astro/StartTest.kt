@@ -10,6 +10,7 @@ import hu.peltafen.astro.view.birth.BirthPlaceFragment
 import hu.peltafen.astro.view.birth.BirthTimeFragment
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.io.IOException
 
 /**
  * Job 1, and the launcher the README names: starts MainActivity through the manifest's Application, prints the
@@ -55,6 +57,21 @@ class StartTest {
         val asset = app.assets.open("hermetic.db").readBytes()
         assertArrayEquals(asset, app.getDatabasePath("hermetic.db").readBytes())
         assertEquals(1, Preferences.getDbVersion(app))
+    }
+
+    @Test
+    fun aFailedCopyStoresNoVersionSoTheNextStartCopiesAgain() {
+        Preferences.setDbVersion(app, 0)
+        val path = app.getDatabasePath("hermetic.db")
+        path.delete()
+        val blocker = File(path, "blocker").apply { parentFile!!.mkdirs(); createNewFile() }
+        assertThrows(IOException::class.java) { Database.initDatabase(app) }
+        assertEquals(0, Preferences.getDbVersion(app))
+
+        blocker.delete()
+        Database.initDatabase(app)
+        assertEquals(1, Preferences.getDbVersion(app))
+        assertTrue(Database.instance.read { it.query("settlements", null, null, null, null, null, null).count } > 0)
     }
 
     @Test

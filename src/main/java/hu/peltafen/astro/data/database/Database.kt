@@ -62,11 +62,12 @@ class Database(context: Context) : SQLiteOpenHelper(
 		fun initDatabase(context: Context) {
 			val dbVersion = Preferences.getDbVersion(context)
 			// Any stored version other than DB_VERSION replaces the local database with the asset
-			// copy, discarding its rows; raise DB_VERSION to ship a new asset.
+			// copy, discarding its rows; raise DB_VERSION to ship a new asset. The version is stored
+			// only once the copy is done, so a failed copy is tried again on the next start.
 			if (dbVersion != DB_VERSION) {
 				context.deleteDatabase(DB_NAME)
-				Preferences.setDbVersion(context, DB_VERSION)
 				copydatabase(context)
+				Preferences.setDbVersion(context, DB_VERSION)
 			}
 			// Created after the copy so the helper opens the copied file.
 			instance = Database(context)
@@ -80,18 +81,21 @@ class Database(context: Context) : SQLiteOpenHelper(
 			// The app's database folder, which need not exist yet on a first start
 			val outfile = context.getDatabasePath(DB_NAME)
 			outfile.parentFile?.mkdirs()
-			//Open the empty db as the output stream
-			val myoutput = FileOutputStream(outfile)
-			// transfer bytes from the input file to the output file
-			val buffer = ByteArray(1024)
-			var length: Int
-			// read returns -1 at end of stream, ending the 1024-byte chunk loop.
-			while (myinput.read(buffer).also { length = it } > 0) {
-				myoutput.write(buffer, 0, length)
+			// use closes both streams, also when the copy throws
+			myinput.use {
+				//Open the empty db as the output stream
+				val myoutput = FileOutputStream(outfile)
+				myoutput.use {
+					// transfer bytes from the input file to the output file
+					val buffer = ByteArray(1024)
+					var length: Int
+					// read returns -1 at end of stream, ending the 1024-byte chunk loop.
+					while (myinput.read(buffer).also { length = it } > 0) {
+						myoutput.write(buffer, 0, length)
+					}
+					myoutput.flush()
+				}
 			}
-			myoutput.flush()
-			myoutput.close()
-			myinput.close()
 		}
 	}
 }
