@@ -88,8 +88,7 @@ public class FragmentBirthPlaceBindingImpl extends FragmentBirthPlaceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the binding id of the viewModel variable
-        if (6 == variableId) {
+        if (hu.peltafen.astro.BR.viewModel == variableId) {
             setViewModel((hu.peltafen.astro.view.birth.BirthPlaceViewModel) variable);
         }
         else {
@@ -106,7 +105,7 @@ public class FragmentBirthPlaceBindingImpl extends FragmentBirthPlaceBinding {
             // re-reads and re-registers all three fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(hu.peltafen.astro.BR.viewModel);
         super.requestRebind();
     }
 
@@ -123,9 +122,9 @@ public class FragmentBirthPlaceBindingImpl extends FragmentBirthPlaceBinding {
         return false;
     }
     private boolean onChangeViewModelPlace(androidx.databinding.ObservableField<java.lang.String> ViewModelPlace, int fieldId) {
-        // fieldId 0 is a change of the whole field value. Any other id is ignored and triggers no
+        // BR._all is a change of the whole field value. Any other id is ignored and triggers no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == hu.peltafen.astro.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -134,7 +133,7 @@ public class FragmentBirthPlaceBindingImpl extends FragmentBirthPlaceBinding {
         return false;
     }
     private boolean onChangeViewModelLatitude(androidx.databinding.ObservableField<java.lang.String> ViewModelLatitude, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == hu.peltafen.astro.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -143,7 +142,7 @@ public class FragmentBirthPlaceBindingImpl extends FragmentBirthPlaceBinding {
         return false;
     }
     private boolean onChangeViewModelLongitude(androidx.databinding.ObservableField<java.lang.String> ViewModelLongitude, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == hu.peltafen.astro.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -87,8 +87,7 @@ public class FragmentBirthTimeBindingImpl extends FragmentBirthTimeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 6 is the binding id of the viewModel variable
-        if (6 == variableId) {
+        if (hu.peltafen.astro.BR.viewModel == variableId) {
             setViewModel((hu.peltafen.astro.view.birth.BirthTimeViewModel) variable);
         }
         else {
@@ -105,7 +104,7 @@ public class FragmentBirthTimeBindingImpl extends FragmentBirthTimeBinding {
             // and moves every listener to the new ones.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(hu.peltafen.astro.BR.viewModel);
         super.requestRebind();
     }
 
@@ -128,9 +127,9 @@ public class FragmentBirthTimeBindingImpl extends FragmentBirthTimeBinding {
         return false;
     }
     private boolean onChangeViewModelHour(androidx.databinding.ObservableField<java.lang.String> ViewModelHour, int fieldId) {
-        // Only fieldId 0, a change of the whole value, marks the field dirty. Other ids return
+        // Only BR._all, a change of the whole value, marks the field dirty. Other ids return
         // false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == hu.peltafen.astro.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -139,7 +138,7 @@ public class FragmentBirthTimeBindingImpl extends FragmentBirthTimeBinding {
         return false;
     }
     private boolean onChangeViewModelYear(androidx.databinding.ObservableField<java.lang.String> ViewModelYear, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == hu.peltafen.astro.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -148,7 +147,7 @@ public class FragmentBirthTimeBindingImpl extends FragmentBirthTimeBinding {
         return false;
     }
     private boolean onChangeViewModelMonth(androidx.databinding.ObservableField<java.lang.String> ViewModelMonth, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == hu.peltafen.astro.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -157,7 +156,7 @@ public class FragmentBirthTimeBindingImpl extends FragmentBirthTimeBinding {
         return false;
     }
     private boolean onChangeViewModelCorrection(androidx.databinding.ObservableField<java.lang.String> ViewModelCorrection, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == hu.peltafen.astro.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -166,7 +165,7 @@ public class FragmentBirthTimeBindingImpl extends FragmentBirthTimeBinding {
         return false;
     }
     private boolean onChangeViewModelMin(androidx.databinding.ObservableField<java.lang.String> ViewModelMin, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == hu.peltafen.astro.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -175,7 +174,7 @@ public class FragmentBirthTimeBindingImpl extends FragmentBirthTimeBinding {
         return false;
     }
     private boolean onChangeViewModelDay(androidx.databinding.ObservableField<java.lang.String> ViewModelDay, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == hu.peltafen.astro.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
