@@ -108,8 +108,7 @@ object DAO : CoroutineScope {
 	 */
 
 	fun deleteLocationStatuses(): Int {
-		val db = db.writableDatabase
-		return db.delete("location_status", null, null)
+		return db.writableDatabase.delete("location_status", null, null)
 	}
 
 	/*
@@ -117,14 +116,12 @@ object DAO : CoroutineScope {
 	 */
 
 	fun deleteStoredRating(id: Int): Int {
-		val db = db.writableDatabase
 		// Returns the number of rows removed, 0 when no row has this id.
-		return db.delete("adventure_ratings", "id=?", arrayOf(id.toString()))
+		return db.writableDatabase.delete("adventure_ratings", "id=?", arrayOf(id.toString()))
 	}
 
 	fun deleteStoredResult(id: Int): Int {
-		val db = db.writableDatabase
-		return db.delete("adventure_results", "id=?", arrayOf(id.toString()))
+		return db.writableDatabase.delete("adventure_results", "id=?", arrayOf(id.toString()))
 	}
 
 	fun clearDB() {

@@ -119,8 +119,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     private fun rand(): Float {
         // The upper bound is exclusive, so the angle is an integer from -81 to 80 degrees.
-        val nextInt = Random.nextInt(-81, 81)
-        return nextInt.toFloat()
+        return Random.nextInt(-81, 81).toFloat()
     }
     // --------------------------------------------------------------------------------------------
     //endregion
