@@ -150,9 +150,7 @@ fun WebView.setBackgroundColorBinding(color: Int?) {
 @BindingAdapter("bind:loadUrl")
 fun WebView.loadUrlBinding(url: String?) {
     url?.let {
-        val useJavaScript = true
-
-        settings.javaScriptEnabled = useJavaScript
+        settings.javaScriptEnabled = true
         loadUrl(url)
     }
 }
@@ -275,7 +273,7 @@ fun ViewPager2.registerOnPageChangeCallbackBinding(l: ViewPager2.OnPageChangeCal
     "bind:drawableBottom",
     requireAll = false
 )
-fun TextView.setDrawableEndBinding(
+fun TextView.setCompoundDrawablesBinding(
     @DrawableRes start: Int? = 0,
     @DrawableRes top: Int? = 0,
     @DrawableRes end: Int? = 0,

@@ -102,7 +102,7 @@ class BindingHelpersTest {
     @Test
     fun drawableHelpers() {
         val text = TextView(context)
-        text.setDrawableEndBinding(end = R.drawable.ic_marker)
+        text.setCompoundDrawablesBinding(end = R.drawable.ic_marker)
         assertEquals(listOf(false, false, true, false), text.compoundDrawablesRelative.map { it != null })
 
         val image = ImageView(context)
